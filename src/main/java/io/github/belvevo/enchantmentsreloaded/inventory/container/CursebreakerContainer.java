@@ -167,6 +167,14 @@ public class CursebreakerContainer extends Container {
     }
 
     /**
+     * The server calls this when the screen's button is pressed; it removes the curses.
+     */
+    @Override
+    public boolean func_75140_a(PlayerEntity playerIn, int id) {
+        return this.removeCurses(playerIn);
+    }
+
+    /**
      * Called when the container is closed.
      */
     public void func_75134_a(PlayerEntity playerIn) {

@@ -200,6 +200,14 @@ public class TransferTableContainer extends Container {
     }
 
     /**
+     * The server calls this when the screen's button is pressed; it moves the enchantments.
+     */
+    @Override
+    public boolean func_75140_a(PlayerEntity playerIn, int id) {
+        return this.transferEnchantments(playerIn);
+    }
+
+    /**
      * Called when the container is closed.
      */
     public void func_75134_a(PlayerEntity playerIn) {
