@@ -140,7 +140,7 @@ public class CursebreakerContainer extends Container {
                         // This is the same product as the limit above. It replaces the old damage
                         // instead of adding to it. With max 250, factor 0.25 and 3 curses it is
                         // 187.5.
-                        float newDamage = ((float) cursedItem.func_77958_k() * (float) Config.curse_removal_durability_factor) * finalCurseCount;
+                        float newDamage = cursedItem.func_77958_k() * (float) Config.curse_removal_durability_factor * finalCurseCount;
                         // The config flag decides whether a value such as 187.5 is rounded up or
                         // down.
                         int damageChangeResult = Config.curse_removal_durability_rounding_style ? MathHelper.func_76123_f(newDamage) : MathHelper.func_76141_d(newDamage);

@@ -160,7 +160,7 @@ public class TransferTableContainer extends Container {
                             // adds the config amount before the roll. At 0.1 plus 0.05, the roll
                             // succeeds when the random float is under 0.15.
                             transferBlock.breakChance = (float) (transferBlock.breakChance + Config.enchantment_transfer_use_break_chance);
-                            if (playerIn.func_70681_au().nextFloat() < ((TransferTableBlock) block).breakChance) {
+                            if (playerIn.func_70681_au().nextFloat() < transferBlock.breakChance) {
                                 // A null result from damage means there is no further stage, so
                                 // the block is removed instead of replaced.
                                 BlockState damageState = TransferTableBlock.damage(world.func_180495_p(pos));
@@ -188,7 +188,7 @@ public class TransferTableContainer extends Container {
                     }
                     this.tableInventory.func_70296_d();
                     this.func_75130_a(tableInventory);
-                    world.func_184133_a((PlayerEntity) null, pos, SoundEvents.field_187698_i, SoundCategory.BLOCKS, 1.0F, world.field_73012_v.nextFloat() * 0.1F + 0.9F);
+                    world.func_184133_a(null, pos, SoundEvents.field_187698_i, SoundCategory.BLOCKS, 1.0F, world.field_73012_v.nextFloat() * 0.1F + 0.9F);
                 });
                 return true;
             } else {
